@@ -1,0 +1,41 @@
+package com.alvero.riderPlugin;
+
+import com.intellij.execution.configurations.RunnerSettings;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.jdom.Element;
+
+final class YkSettings implements RunnerSettings {
+   private static final String OPTION_NAME = "myExternalizedOptions";
+   public String myExternalizedOptions;
+
+   public void readExternal(Element element) {
+      // Reset first so a missing option reads back as null, not a stale value; with several
+      // matching options the last wins.
+      this.myExternalizedOptions = null;
+      List children = element.getChildren("option");
+      if (children != null) {
+         Iterator iterator = children.iterator();
+
+         while(iterator.hasNext()) {
+            Element option = (Element)iterator.next();
+            if ("myExternalizedOptions".equals(option.getAttributeValue("name"))) {
+               this.myExternalizedOptions = option.getAttributeValue("value");
+            }
+         }
+
+      }
+   }
+
+   public void writeExternal(Element element) {
+      // Null or empty options are not written, so both read back as null.
+      if (this.myExternalizedOptions != null && !this.myExternalizedOptions.isEmpty()) {
+         Element option = new Element("option");
+         element.addContent(option);
+         option.setAttribute("name", "myExternalizedOptions");
+         option.setAttribute("value", this.myExternalizedOptions);
+      }
+   }
+}
