@@ -98,7 +98,7 @@ public final class r {
          Map<p, String> agentPaths = new LinkedHashMap<>();
 
          for (p agentKind : p.aym()) {
-            String value = (String)map.get("agent-path." + agentKind);
+            String value = (String)map.get("agent-path." + agentKind.getName());
             if (value != null) {
                agentPaths.put(agentKind, value);
             }

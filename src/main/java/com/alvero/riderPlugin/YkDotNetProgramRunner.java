@@ -4,6 +4,7 @@ import com.intellij.execution.ExecutionException;
 import com.intellij.execution.ExecutionListener;
 import com.intellij.execution.ExecutionManager;
 import com.intellij.execution.RunnerAndConfigurationSettings;
+import com.intellij.execution.configurations.ConfigurationInfoProvider;
 import com.intellij.execution.configurations.RunProfile;
 import com.intellij.execution.executors.DefaultRunExecutor;
 import com.intellij.execution.process.ProcessHandler;
@@ -32,6 +33,11 @@ public final class YkDotNetProgramRunner implements ProgramRunner<YkSettings> {
       // The executor id includes a trailing space, matching YkExecutor.EXECUTOR_ID; configurations
       // that suppress the default run action are excluded.
       return executorId.equals("Profile ") && !(runProfile instanceof RunConfigurationWithSuppressedDefaultRunAction);
+   }
+
+   @NotNull
+   public YkSettings createConfigurationData(@NotNull ConfigurationInfoProvider settingsProvider) {
+      return new YkSettings();
    }
 
    public void execute(@NotNull ExecutionEnvironment environment) throws ExecutionException {

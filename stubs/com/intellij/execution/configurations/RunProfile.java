@@ -1,0 +1,6 @@
+// Stand-in for the Rider/IntelliJ API.
+package com.intellij.execution.configurations;
+
+public interface RunProfile {
+   String getName();
+}

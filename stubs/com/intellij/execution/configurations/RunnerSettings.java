@@ -1,0 +1,10 @@
+// Stand-in for the Rider/IntelliJ API.
+package com.intellij.execution.configurations;
+
+import org.jdom.Element;
+
+public interface RunnerSettings {
+   void readExternal(Element element);
+
+   void writeExternal(Element element);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Rider/IntelliJ API.
+package com.intellij.openapi;
+
+public interface Disposable {
+   void dispose();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Rider/IntelliJ API.
+package org.jetbrains.concurrency;
+
+public interface Promise<T> {
+   T blockingGet(int timeout);
+}
