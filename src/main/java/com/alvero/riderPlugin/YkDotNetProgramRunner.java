@@ -52,7 +52,7 @@ public final class YkDotNetProgramRunner implements ProgramRunner<YkSettings> {
          // that launch.
          YkCmdPatcher.ourAgentEnvironment = this.createAgentEnvironment();
          // the listener subscribes itself and clears the environment once the process starts or fails to
-         new ExecutionListenerImpl(environment);
+         ExecutionListenerImpl listener = new ExecutionListenerImpl(environment);
          try {
             // Started with the ordinary run executor; profiling comes only from the environment
             // set above.
@@ -60,6 +60,7 @@ public final class YkDotNetProgramRunner implements ProgramRunner<YkSettings> {
          } catch (Throwable e) {
             // Clear it so a later plain run is not patched, then rethrow the original error.
             clearAgentEnvironment();
+            Disposer.dispose(listener.disposable);
             throw e;
          }
       }
