@@ -85,10 +85,9 @@ public final class r {
    @Nullable
    public static r load() {
       try {
-         String readContents = w.aJ(CURRENT_FILE);
-         Map map = new LinkedHashMap();
+         Map<String, String> map = new LinkedHashMap<>();
 
-         for (String it : readContents.split("\n")) {
+         for (String it : w.aJ(CURRENT_FILE).split("\n")) {
             String line = it.trim();
             if (!line.startsWith("#")) {
                cm.c(map, line);
@@ -98,16 +97,16 @@ public final class r {
          Map<p, String> agentPaths = new LinkedHashMap<>();
 
          for (p agentKind : p.aym()) {
-            String value = (String)map.get("agent-path." + agentKind.getName());
+            String value = map.get(AGENT_PATH_PREFIX + agentKind.getName());
             if (value != null) {
                agentPaths.put(agentKind, value);
             }
          }
 
-         String pluginIde = (String)map.get("plugin-ide");
-         String pluginVersion = (String)map.get("plugin-version");
-         String profilerDir = (String)map.get("profiler-dir");
-         String profilerGuid = (String)map.get("profiler-guid");
+         String pluginIde = map.get(KEY_PLUGIN_IDE);
+         String pluginVersion = map.get(KEY_PLUGIN_VERSION);
+         String profilerDir = map.get(KEY_PROFILER_DIR);
+         String profilerGuid = map.get(KEY_PROFILER_GUID);
          if (!agentPaths.isEmpty() && profilerDir != null && profilerGuid != null) {
             return new r(agentPaths, ce.kq(pluginIde), ce.kq(pluginVersion), profilerDir, profilerGuid);
          } else {
@@ -125,14 +124,14 @@ public final class r {
          p agentKind = entry.getKey();
          String value = entry.getValue();
          if (value != null) {
-            this.appendLine(contents, "agent-path." + agentKind.getName(), value);
+            this.appendLine(contents, AGENT_PATH_PREFIX + agentKind.getName(), value);
          }
       }
 
-      this.appendLine(contents, "plugin-ide", this.pluginIde);
-      this.appendLine(contents, "plugin-version", this.pluginVersion);
-      this.appendLine(contents, "profiler-dir", this.profilerDir);
-      this.appendLine(contents, "profiler-guid", Objects.requireNonNull(this.profilerGuid));
+      this.appendLine(contents, KEY_PLUGIN_IDE, this.pluginIde);
+      this.appendLine(contents, KEY_PLUGIN_VERSION, this.pluginVersion);
+      this.appendLine(contents, KEY_PROFILER_DIR, this.profilerDir);
+      this.appendLine(contents, KEY_PROFILER_GUID, Objects.requireNonNull(this.profilerGuid));
       w.k(CURRENT_FILE, contents.toString());
    }
 
