@@ -26,13 +26,12 @@ public final class YkDotNetProgramRunner implements ProgramRunner<YkSettings> {
 
    @NotNull
    public String getRunnerId() {
-      return "YnpProfileDotNetRunnerBase";
+      return RUNNER_ID;
    }
 
    public boolean canRun(@NotNull String executorId, @NotNull RunProfile runProfile) {
-      // The executor id includes a trailing space, matching YkExecutor.EXECUTOR_ID; configurations
-      // that suppress the default run action are excluded.
-      return executorId.equals("Profile ") && !(runProfile instanceof RunConfigurationWithSuppressedDefaultRunAction);
+      // Configurations that suppress the default run action are excluded.
+      return executorId.equals(YkExecutor.EXECUTOR_ID) && !(runProfile instanceof RunConfigurationWithSuppressedDefaultRunAction);
    }
 
    @NotNull

@@ -10,8 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class YkExecutor extends Executor {
    /**
-    * The trailing space is part of the id; YkDotNetProgramRunner.canRun compares against the same
-    * literal, so both must change together.
+    * The trailing space is part of the id.
     */
    @NotNull
    public static final String EXECUTOR_ID = "Profile ";
@@ -52,7 +51,7 @@ public final class YkExecutor extends Executor {
 
    @NotNull
    public String getId() {
-      return "Profile ";
+      return EXECUTOR_ID;
    }
 
    /**
