@@ -2,7 +2,6 @@ package com.alvero.riderPlugin;
 
 import com.intellij.execution.configurations.RunnerSettings;
 
-import java.util.Iterator;
 import java.util.List;
 
 import org.jdom.Element;
@@ -15,17 +14,14 @@ final class YkSettings implements RunnerSettings {
       // Reset first so a missing option reads back as null, not a stale value; with several
       // matching options the last wins.
       this.myExternalizedOptions = null;
-      List children = element.getChildren("option");
+      List<?> children = element.getChildren("option");
       if (children != null) {
-         Iterator iterator = children.iterator();
-
-         while(iterator.hasNext()) {
-            Element option = (Element)iterator.next();
-            if ("myExternalizedOptions".equals(option.getAttributeValue("name"))) {
+         for (Object child : children) {
+            Element option = (Element)child;
+            if (OPTION_NAME.equals(option.getAttributeValue("name"))) {
                this.myExternalizedOptions = option.getAttributeValue("value");
             }
          }
-
       }
    }
 
@@ -34,7 +30,7 @@ final class YkSettings implements RunnerSettings {
       if (this.myExternalizedOptions != null && !this.myExternalizedOptions.isEmpty()) {
          Element option = new Element("option");
          element.addContent(option);
-         option.setAttribute("name", "myExternalizedOptions");
+         option.setAttribute("name", OPTION_NAME);
          option.setAttribute("value", this.myExternalizedOptions);
       }
    }
