@@ -20,18 +20,14 @@ public enum bb {
     * returning null.
     */
    @NotNull
-   public static bb fromValue(@NotNull String name) {
-      bb[] values = values();
-      int count = values.length;
-
-      for(int index = 0; index < count; ++index) {
-         bb candidate = values[index];
-         if (candidate.value.equals(name)) {
+   public static bb fromValue(@NotNull String value) {
+      for (bb candidate : values()) {
+         if (candidate.value.equals(value)) {
             return candidate;
          }
       }
 
-      throw new cl(name);
+      throw new cl(value);
    }
 
 }
