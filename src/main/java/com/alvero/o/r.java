@@ -87,8 +87,8 @@ public final class r {
       try {
          Map<String, String> map = new LinkedHashMap<>();
 
-         for (String it : w.aJ(CURRENT_FILE).split("\n")) {
-            String line = it.trim();
+         for (String rawLine : w.aJ(CURRENT_FILE).split("\n")) {
+            String line = rawLine.trim();
             if (!line.startsWith("#")) {
                cm.c(map, line);
             }
